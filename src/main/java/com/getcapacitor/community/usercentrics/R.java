@@ -1,0 +1,5 @@
+package com.getcapacitor.community.usercentrics;
+
+public final class R {
+    private R() {}
+}
