@@ -8,6 +8,7 @@ import android.view.Window
 import android.widget.FrameLayout
 
 import androidx.fragment.app.FragmentActivity
+import com.usercentrics.sdk.UsercentricsPredefinedUI
 
 class UsercentricsUnityActivity: FragmentActivity() {
     private lateinit var layout: FrameLayout
@@ -32,7 +33,10 @@ class UsercentricsUnityActivity: FragmentActivity() {
         setupSimpleView()
         setContentView(layout)
 
-        TODO()
+        val predefinedUI = UsercentricsPredefinedUI(this, null)
+        layout.addView(predefinedUI)
+        // Any answer, a choice or settings that can't be loaded, closes the screen.
+        predefinedUI.load { finish() }
     }
 
     private fun tryToHideActionBar() {

@@ -1,0 +1,13 @@
+package com.usercentrics.tcf.core.model.gvl
+
+/*
+ * The Global Vendor List's entries, as GVLData holds them; nothing reads their fields yet.
+ */
+
+class Feature
+
+class Purpose
+
+class Stack
+
+class Vendor
