@@ -90,6 +90,7 @@ internal class UsercentricsPredefinedUI(
 
     private fun text(text: String, onClick: (() -> Unit)? = null) = TextView(context).apply {
         this.text = text
+        setPadding(24, 8, 24, 8)
         onClick?.let { setOnClickListener { it() } }
     }
 
