@@ -37,8 +37,8 @@ class UsercentricsActivity : FragmentActivity() {
                     UserResponseParcelable.from(userResponse)
                 )
                 setResult(RESULT_OK, result)
-                finish()
             }
+            finish()
         }
     }
 

@@ -1,8 +1,8 @@
 package com.usercentrics.sdk
 
 import android.app.Activity
-import android.content.ContextWrapper
 import android.content.Intent
+import android.content.res.AssetManager
 import android.graphics.*
 import android.graphics.drawable.GradientDrawable
 import android.os.*
@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.*
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,14 +54,18 @@ class ConsentScreenTest {
     @Test
     fun backOnTheFirstViewClosesTheScreen() = assertTrue(launch().apply { onBackPressed() }.isFinishing)
 
+    @Implements(ContextThemeWrapper::class)
+    class UnreadableAssets {
+        @Implementation
+        fun getAssets(): AssetManager = throw IllegalStateException()
+    }
+
     @Test
-    fun unreadableSettingsHandOnNull() {
-        var handedOnNull = false
-        val context = object : ContextWrapper(launch()) {
-            override fun getAssets() = throw IllegalStateException()
-        }
-        UsercentricsPredefinedUI(context, null).load { handedOnNull = it == null }
-        assertTrue(handedOnNull)
+    @Config(shadows = [UnreadableAssets::class])
+    fun unreadableSettingsEndTheScreenWithAnError() {
+        val activity = launch()
+        assertTrue(activity.isFinishing)
+        assertEquals(UsercentricsActivity.RESULT_ERROR, shadowOf(activity).resultCode)
     }
 
     @Test

@@ -1,4 +1,4 @@
 package com.usercentrics.sdk.v2.tcf.facade
 
-// CommandMap hands it to the vendor-list command; nothing calls it yet.
+// CommandMap hands it to the vendor-list command.
 class TCFFacade

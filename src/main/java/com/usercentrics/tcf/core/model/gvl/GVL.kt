@@ -1,7 +1,7 @@
 package com.usercentrics.tcf.core.model.gvl
 
 /*
- * The Global Vendor List's entries, as GVLData holds them; nothing reads their fields yet.
+ * The Global Vendor List's entries, as GVLData holds them.
  */
 
 class Feature
