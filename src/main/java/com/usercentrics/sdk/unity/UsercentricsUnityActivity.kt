@@ -41,11 +41,8 @@ class UsercentricsUnityActivity: FragmentActivity() {
 
     private fun tryToHideActionBar() {
         try {
-            window.requestFeature(Window.FEATURE_ACTION_BAR);
-            val actionBar = actionBar
-            if (actionBar != null) {
-                actionBar.hide();
-            }
+            window.requestFeature(Window.FEATURE_ACTION_BAR)
+            actionBar?.hide()
         } catch (e: Exception) {
         }
     }
